@@ -284,7 +284,7 @@ public class Tabuleiro implements Serializable {
 		String posO = new StringBuilder(String.valueOf(posOrigem.getLinha())).append(posOrigem.getColuna()).toString();
 		Peca peca = mapaPosicoesPecas.get(posO);
 		peca.getImagem().setBounds(posicao.getBounds());
-		peca.setFoiComida(true);
+		mapaPosicoesPecas.get(posD).setFoiComida(true);
 
 		// The eaten piece is found through the destination key of mapaPosicoesPecas, before the
 		// mover is given that square.
@@ -620,6 +620,11 @@ public class Tabuleiro implements Serializable {
 		// the remote player. Both players must already exist, and a null posicao throws
 		// NullPointerException on unboxing.
 		partidaEmAndamento = true;
+		// A new match clears what an earlier one left: no piece eaten, no side slot taken.
+		contadorPecasBrancaComidas = contadorPecasPretaComidas = 0;
+		for (Peca peca : listaPecas) {
+			peca.setFoiComida(false);
+		}
 		if (posicao == 1) {
 			jogadorLocal.setDaVez(true);
 			jogadorLocal.setSimbolo(true);

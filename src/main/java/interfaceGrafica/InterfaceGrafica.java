@@ -676,7 +676,7 @@ public class InterfaceGrafica extends JFrame implements Serializable {
 	private Integer[] posicaoPretaComida13 = { 540, 290, 50, 50 },
 			posicaoPretaComida14 = { 590, 290, 50, 50 },
 			posicaoPretaComida15 = { 640, 290, 50, 50 },
-			posicaoPretaComida16 = { 990, 290, 50, 50 };
+			posicaoPretaComida16 = { 690, 290, 50, 50 };
 
 
 	/**
@@ -1080,11 +1080,11 @@ public class InterfaceGrafica extends JFrame implements Serializable {
 		imagemBispoBranco1.setToolTipText("Bispo");
 		imagemBispoBranco1.setVisible(false);
 
-		imagemReiBranco.setBounds(pos5.getBounds());
+		imagemReiBranco.setBounds(pos4.getBounds());
 		imagemReiBranco.setToolTipText("Rei");
 		imagemReiBranco.setVisible(false);
 
-		imagemRainhaBranca.setBounds(pos4.getBounds());
+		imagemRainhaBranca.setBounds(pos5.getBounds());
 		imagemRainhaBranca.setToolTipText("Rainha");
 		imagemRainhaBranca.setVisible(false);
 
@@ -1112,7 +1112,7 @@ public class InterfaceGrafica extends JFrame implements Serializable {
 		imagemPeaoBranco3.setToolTipText("Peão");
 		imagemPeaoBranco3.setVisible(false);
 
-		imagemPeaoBranco4.setBounds(pos28.getBounds());
+		imagemPeaoBranco4.setBounds(pos12.getBounds());
 		imagemPeaoBranco4.setToolTipText("Peão");
 		imagemPeaoBranco4.setVisible(false);
 
@@ -1145,7 +1145,7 @@ public class InterfaceGrafica extends JFrame implements Serializable {
 		imagemPeaoPreto3.setToolTipText("Peão");
 		imagemPeaoPreto3.setVisible(false);
 
-		imagemPeaoPreto4.setBounds(pos36.getBounds());
+		imagemPeaoPreto4.setBounds(pos52.getBounds());
 		imagemPeaoPreto4.setToolTipText("Peão");
 		imagemPeaoPreto4.setVisible(false);
 
@@ -1177,11 +1177,11 @@ public class InterfaceGrafica extends JFrame implements Serializable {
 		imagemBispoPreto1.setToolTipText("Bispo");
 		imagemBispoPreto1.setVisible(false);
 
-		imagemReiPreto.setBounds(pos61.getBounds());
+		imagemReiPreto.setBounds(pos60.getBounds());
 		imagemReiPreto.setToolTipText("Rei");
 		imagemReiPreto.setVisible(false);
 
-		imagemRainhaPreta.setBounds(pos60.getBounds());
+		imagemRainhaPreta.setBounds(pos61.getBounds());
 		imagemRainhaPreta.setToolTipText("Rainha");
 		imagemRainhaPreta.setVisible(false);
 
