@@ -1,6 +1,7 @@
 package interfaceGrafica;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.Component;
@@ -170,7 +171,7 @@ public abstract class JanelaTeste {
         clica(para);
         Lance lance = (Lance) adversario.proximo();
         assertEquals(de + para, chave(lance.getPosOrigem()) + chave(lance.getPosDestino()));
-        assertEquals(true, estaEm(peca, para));
+        assertTrue(estaEm(peca, para));
     }
 
     /** A move by the opponent: the window draws it. */
