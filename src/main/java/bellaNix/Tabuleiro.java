@@ -651,7 +651,7 @@ public class Tabuleiro implements Serializable {
 		int colunaOrigem = getColunaJogadaOrigem();
 		int linhaDestino = getLinhaJogadaDestino();
 		int colunaDestino = getColunaJogadaDestino();
-		primeiroClick = !primeiroClick;
+		primeiroClick = true;
 		Posicao posOrigem = getPosicao(linhaOrigem, colunaOrigem);
 		Posicao posDestino = getPosicao(linhaDestino, colunaDestino);
 		lance.setPosOrigem(posOrigem);

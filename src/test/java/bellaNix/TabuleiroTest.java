@@ -64,6 +64,8 @@ public class TabuleiroTest {
         assertEquals(12, click("21"));
         assertEquals(10, click("10"));
         assertEquals(7, click("20"));
+        // AtorJogador hands code 7 on to informarJogada; the next click starts a new selection.
+        tabuleiro.informarJogada(new int[] { 2, 0 });
         assertTrue(tabuleiro.isPrimeiroClick());
 
         peao.setFoiComida(true);
