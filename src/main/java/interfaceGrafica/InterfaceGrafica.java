@@ -1868,13 +1868,13 @@ public class InterfaceGrafica extends JFrame implements Serializable {
 	/**
 	 * Centres one axis when the screen is larger than the window. For example a width of 1920
 	 * gives (1920 - 800) / 2 = 560, and a height of 1080 gives (1080 - 650) / 2 = 215. Otherwise
-	 * the screen size itself is returned.
+	 * 0 is returned, so the window starts at the screen's edge.
 	 */
 	private static int retornaCordenadaTela(int valorSistema, int valorTela) {
 		if (valorSistema > valorTela)
 			return (valorSistema - valorTela) / 2;
 		else
-			return valorSistema;
+			return 0;
 	}
 
 	/**
