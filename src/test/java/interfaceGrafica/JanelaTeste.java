@@ -81,6 +81,9 @@ public abstract class JanelaTeste {
         conecta("ana", Adversario.servidor());
         mensagem(CONECTADO);
         adversario = new Adversario("bia");
+        // The server takes each connection on a thread of its own: it must hold both before a
+        // match is asked for.
+        Thread.sleep(200);
         if (brancas) {
             menu(0);
             mensagem(INICIADA);
