@@ -235,7 +235,8 @@ public class Tabuleiro implements Serializable {
 	
 	/**
 	 * cor is the attacking side. For BRANCA the black Noyon is located and the white pieces are
-	 * tested against it; for any other value it is the reverse.
+	 * tested against it; for any other value it is the reverse. A Noyon already taken has no square
+	 * and is in no check.
 	 */
 	public boolean ehXeque(String cor){
 		Posicao posicaoRei = null;
@@ -254,7 +255,7 @@ public class Tabuleiro implements Serializable {
 				}
 			}
 		}
-		return validaXeque(cor, posicaoRei);
+		return posicaoRei != null && validaXeque(cor, posicaoRei);
 	}
 	
 	private boolean validaXeque(String cor, Posicao posicaoRei){

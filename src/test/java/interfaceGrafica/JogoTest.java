@@ -119,6 +119,13 @@ public class JogoTest extends JanelaTeste {
         recebe("44", "52");
         mensagem("Xeque");
         assertTrue(tabuleiro.getJogadorLocal().isDaVez());
+        // The Noyon taken is in no check, and the moves after it still arrive. The selection is
+        // reset right after the dialog closes.
+        Thread.sleep(200);
+        joga("50", "40");
+        recebe("52", "73");
+        joga("57", "47");
+        recebe("13", "23");
     }
 
     @Test
