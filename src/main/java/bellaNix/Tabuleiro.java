@@ -621,8 +621,10 @@ public class Tabuleiro implements Serializable {
 		// the remote player. Both players must already exist, and a null posicao throws
 		// NullPointerException on unboxing.
 		partidaEmAndamento = true;
-		// A new match clears what an earlier one left: no piece eaten, no side slot taken.
+		// A new match clears what an earlier one left: no piece eaten, no side slot taken, no piece
+		// selected.
 		contadorPecasBrancaComidas = contadorPecasPretaComidas = 0;
+		primeiroClick = true;
 		for (Peca peca : listaPecas) {
 			peca.setFoiComida(false);
 		}

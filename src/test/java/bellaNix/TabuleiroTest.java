@@ -73,6 +73,12 @@ public class TabuleiroTest {
         tabuleiro.habilitarJogador(2);
         assertFalse(peao.isFoiComida());
         assertEquals(8, click("10"));
+
+        // A piece still selected when a match ends is not moved by the next match's first click.
+        tabuleiro.habilitarJogador(1);
+        assertEquals(10, click("00"));
+        tabuleiro.habilitarJogador(1);
+        assertEquals(18, click("20"));
     }
 
     @Test
