@@ -563,10 +563,10 @@ public class Tabuleiro implements Serializable {
 	 * @param coordenadas - coordenadas do click do jogador determinadas pela linha e coluna, respectivamente
 	 */
 	public int click(int[] coordenadas) {
-		// Returns 8 when it is not the local player's turn. Otherwise the first click selects a
-		// piece and the second goes to tratarLance.
+		// Returns 8 when no match is in progress or it is not the local player's turn. Otherwise
+		// the first click selects a piece and the second goes to tratarLance.
 		int resultado = -1;
-		boolean vez = jogadorLocal.isDaVez();
+		boolean vez = partidaEmAndamento && jogadorLocal.isDaVez();
 		if (vez) {
 			boolean primeiro = isPrimeiroClick();
 			if (primeiro) {

@@ -136,6 +136,9 @@ public class JogoTest extends JanelaTeste {
         assertTrue(adversario.proximo() instanceof Mensagem);
         assertFalse(tela.btnPerdi.isVisible());
         assertFalse(peca("00").getImagem().isVisible());
+        // The board takes no more moves once the match is over.
+        clicaEm(casa("13"));
+        mensagem("N\u00e3o \u00e9 a sua vez");
 
         adversario.proxy.iniciarPartida(2);
         assertEquals(1, adversario.proximo());
