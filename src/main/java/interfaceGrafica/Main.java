@@ -1,5 +1,7 @@
 package interfaceGrafica;
 
+import javax.swing.JFrame;
+
 /**
  * Classe responsável pela inicialização da aplicação
  *
@@ -9,8 +11,7 @@ public class Main {
     public static void main(String[] args) {
 
         InterfaceGrafica tela = new InterfaceGrafica();
-        // 3 is the Swing constant that ends the application when the window is closed.
-        tela.setDefaultCloseOperation (3);
+        tela.setDefaultCloseOperation (JFrame.EXIT_ON_CLOSE);
 
     }
 }
