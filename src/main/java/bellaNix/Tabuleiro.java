@@ -279,10 +279,10 @@ public class Tabuleiro implements Serializable {
 
 	public void comePeca(Posicao posOrigem, Posicao posDestino){
 		// The destination label's bounds become the bounds of the moving piece's image.
-		String posD = new StringBuilder(String.valueOf(posDestino.getLinha())).append(posDestino.getColuna()).toString();
+		String posD = posDestino.getLinha() + "" + posDestino.getColuna();
 		JLabel posicao = (JLabel) InterfaceGrafica.getMapaPosiscoesJLabels().get(posD);
 
-		String posO = new StringBuilder(String.valueOf(posOrigem.getLinha())).append(posOrigem.getColuna()).toString();
+		String posO = posOrigem.getLinha() + "" + posOrigem.getColuna();
 		Peca peca = mapaPosicoesPecas.get(posO);
 		peca.getImagem().setBounds(posicao.getBounds());
 		mapaPosicoesPecas.get(posD).setFoiComida(true);
@@ -298,7 +298,7 @@ public class Tabuleiro implements Serializable {
 	 * @param posDestino
 	 */
 	public void retiraPecaComidaDoTabuleiro(Posicao posDestino){
-		String posicao = new StringBuilder(String.valueOf(posDestino.getLinha())).append(posDestino.getColuna()).toString();
+		String posicao = posDestino.getLinha() + "" + posDestino.getColuna();
 		
 		// Each colour's eaten pieces fill its list in order, one slot per capture. Each entry is
 		// {x, y, width, height}. The lists must be filled beforehand, or get throws
@@ -351,14 +351,14 @@ public class Tabuleiro implements Serializable {
 		
 			if(colunaOrigem < colunaDestino){
 				for (int i = colunaOrigem+1; i < colunaDestino; i++) {
-					if(mapaPosicoesPecas.get(new StringBuilder(String.valueOf(linhaDestino)).append(i).toString()) != null){
+					if(mapaPosicoesPecas.get(linhaDestino + "" + i) != null){
 						resultado = false;
 						break;
 					}
 				}
 			}else{
 				for (int i = colunaOrigem-1; i > colunaDestino; i--) {
-					if(mapaPosicoesPecas.get(new StringBuilder(String.valueOf(linhaDestino)).append(i).toString()) != null){
+					if(mapaPosicoesPecas.get(linhaDestino + "" + i) != null){
 						resultado = false;
 						break;
 					}
@@ -366,14 +366,14 @@ public class Tabuleiro implements Serializable {
 			}
 		}else if(linhaOrigem < linhaDestino){
 			for (int i = linhaOrigem+1; i < linhaDestino; i++) {
-				if(mapaPosicoesPecas.get(new StringBuilder(String.valueOf(i)).append(colunaDestino).toString()) != null){
+				if(mapaPosicoesPecas.get(i + "" + colunaDestino) != null){
 					resultado = false;
 					break;
 				}
 			}
 		}else{
 			for (int i = linhaOrigem-1; i > linhaDestino; i--) {
-				if(mapaPosicoesPecas.get(new StringBuilder(String.valueOf(i)).append(colunaDestino).toString()) != null){
+				if(mapaPosicoesPecas.get(i + "" + colunaDestino) != null){
 					resultado = false;
 					break;
 				}
@@ -407,8 +407,7 @@ public class Tabuleiro implements Serializable {
 					// (2,2) gives 2 and checks "44" then "33".
 					int pontoParada = linhaOrigem - linhaDestino - 1;
 					for (int i = pontoParada; i > 0; i--) {
-						if(mapaPosicoesPecas.get(new StringBuilder(String.valueOf(linha)).append(coluna)
-								.toString()) != null){
+						if(mapaPosicoesPecas.get(linha + "" + coluna) != null){
 							resultado = false;
 							break;
 						}
@@ -423,8 +422,7 @@ public class Tabuleiro implements Serializable {
 					int linha = linhaOrigem - 1;
 					int pontoParada = linhaOrigem - linhaDestino - 1;
 					for (int i = pontoParada; i > 0; i--) {
-						if(mapaPosicoesPecas.get(new StringBuilder(String.valueOf(linha)).append(coluna)
-								.toString()) != null){
+						if(mapaPosicoesPecas.get(linha + "" + coluna) != null){
 							resultado = false;
 							break;
 						}
@@ -439,8 +437,7 @@ public class Tabuleiro implements Serializable {
 					int linha = linhaOrigem + 1;
 					int pontoParada = linhaDestino - linhaOrigem - 1;
 					for (int i = pontoParada; i > 0; i--) {
-						if(mapaPosicoesPecas.get(new StringBuilder(String.valueOf(linha)).append(coluna)
-								.toString()) != null){
+						if(mapaPosicoesPecas.get(linha + "" + coluna) != null){
 							resultado = false;
 							break;
 						}
@@ -455,8 +452,7 @@ public class Tabuleiro implements Serializable {
 					int linha = linhaOrigem + 1;
 					int pontoParada = linhaDestino - linhaOrigem - 1;
 					for (int i = pontoParada; i > 0; i--) {
-						if(mapaPosicoesPecas.get(new StringBuilder(String.valueOf(linha)).append(coluna)
-								.toString()) != null){
+						if(mapaPosicoesPecas.get(linha + "" + coluna) != null){
 							resultado = false;
 							break;
 						}
@@ -504,14 +500,12 @@ public class Tabuleiro implements Serializable {
 		// accepted here, and the destination square is never checked.
 		int valor = posDestino.getLinha() - posOrigem.getLinha();
 		if(valor == 2){
-			if(mapaPosicoesPecas.get(new StringBuilder(String.valueOf(posOrigem.getLinha()+1))
-					.append(posOrigem.getColuna()).toString()) == null){
+			if(mapaPosicoesPecas.get((posOrigem.getLinha()+1) + "" + posOrigem.getColuna()) == null){
 				resultado = true;
 			}
 		}
 		else if(valor == -2){
-			if(mapaPosicoesPecas.get(new StringBuilder(String.valueOf(posOrigem.getLinha()-1))
-					.append(posOrigem.getColuna()).toString()) == null){
+			if(mapaPosicoesPecas.get((posOrigem.getLinha()-1) + "" + posOrigem.getColuna()) == null){
 				resultado = true;
 			}
 		}
@@ -609,7 +603,7 @@ public class Tabuleiro implements Serializable {
 	 * @return
 	 */
 	public Peca buscaPeca(int linha, int coluna) {
-		String pos = new StringBuilder(String.valueOf(linha)).append(coluna).toString();
+		String pos = linha + "" + coluna;
 		return mapaPosicoesPecas.get(pos);
 	}
 	

@@ -1336,9 +1336,9 @@ public class InterfaceGrafica extends JFrame implements Serializable {
 	 * on null. That means populaMapaPosicoesJLabels must have run first.
 	 */
 	public void atualizaTabuleiro(Posicao posOrigem, Posicao posDestino) {
-		String posD = new StringBuilder().append(posDestino.getLinha()).append(posDestino.getColuna()).toString();
+		String posD = posDestino.getLinha() + "" + posDestino.getColuna();
 		JLabel posicao = getMapaPosiscoesJLabels().get(posD);
-		String posO = new StringBuilder().append(posOrigem.getLinha()).append(posOrigem.getColuna()).toString();
+		String posO = posOrigem.getLinha() + "" + posOrigem.getColuna();
 
 		Peca pecaOrigem = this.jogo.getTabuleiro().getMapaPosicoesPecas().get(posO);
 
@@ -1665,8 +1665,7 @@ public class InterfaceGrafica extends JFrame implements Serializable {
 
 		for (int i = 0; i < 8; i++) {
 			for (int j = 0; j < 8; j++) {
-				getMapaPosiscoesJLabels().put(new StringBuilder().append(i).append(j).toString(),
-						this.listaJLabels.get(cont));
+				getMapaPosiscoesJLabels().put(i + "" + j, this.listaJLabels.get(cont));
 				cont++;
 			}
 		}
@@ -1703,7 +1702,7 @@ public class InterfaceGrafica extends JFrame implements Serializable {
 
 		for (int i = 2; i < 6; i++) {
 			for (int j = 0; j < 8; j++)
-				mapaPosicoesPecas.put(new StringBuilder().append(i).append(j).toString(), null);
+				mapaPosicoesPecas.put(i + "" + j, null);
 		}
 
 		mapaPosicoesPecas.put("60", peaoPreto1);
