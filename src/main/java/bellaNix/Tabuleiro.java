@@ -280,7 +280,7 @@ public class Tabuleiro implements Serializable {
 	public void comePeca(Posicao posOrigem, Posicao posDestino){
 		// The destination label's bounds become the bounds of the moving piece's image.
 		String posD = posDestino.getLinha() + "" + posDestino.getColuna();
-		JLabel posicao = (JLabel) InterfaceGrafica.getMapaPosiscoesJLabels().get(posD);
+		JLabel posicao = InterfaceGrafica.getMapaPosiscoesJLabels().get(posD);
 
 		String posO = posOrigem.getLinha() + "" + posOrigem.getColuna();
 		Peca peca = mapaPosicoesPecas.get(posO);
@@ -307,12 +307,12 @@ public class Tabuleiro implements Serializable {
 		Integer[] pos;
 		
 		if (peca.getCor().equals(BRANCA)) {
-			pos = listaPosicoesPecasBrancasComidas.get(contadorPecasPretaComidas);
-			contadorPecasPretaComidas++;
+			pos = listaPosicoesPecasBrancasComidas.get(contadorPecasBrancaComidas);
+			contadorPecasBrancaComidas++;
 		}
 		else {
-			pos = listaPosicoesPecasPretasComidas.get(contadorPecasBrancaComidas);
-			contadorPecasBrancaComidas++;
+			pos = listaPosicoesPecasPretasComidas.get(contadorPecasPretaComidas);
+			contadorPecasPretaComidas++;
 		}
 		peca.getImagem().setBounds(pos[0], pos[1], pos[2], pos[3]);
 		// A null position marks the piece as off the board.
@@ -340,9 +340,6 @@ public class Tabuleiro implements Serializable {
 		int colunaOrigem = posOrigem.getColuna();
 		int linhaDestino = posDestino.getLinha();
 		int colunaDestino = posDestino.getColuna();
-		
-		Map<String, Peca> mapaPosicoesPecas = 
-				Tabuleiro.getMapaPosicoesPecas();
 		
 		// Only the squares strictly between are checked; the caller judges the destination square.
 		// For example, (0,0) to (0,3) checks "01" and "02". When the rows differ, origin and
@@ -391,12 +388,10 @@ public class Tabuleiro implements Serializable {
 			int linhaDestino = posDestino.getLinha();
 			int colunaDestino = posDestino.getColuna();
 			
-			Map<String, Peca> mapaPosicoesPecas = this.getMapaPosicoesPecas();
-			
 			if(linhaDestino == linhaOrigem+1 && colunaDestino == colunaOrigem+1
-					|| linhaDestino == linhaOrigem-1 && colunaDestino == colunaDestino-1
-					|| linhaDestino == linhaOrigem-1 && colunaDestino == colunaDestino+1
-					|| linhaDestino == linhaOrigem+1 && colunaDestino == colunaDestino-1){
+					|| linhaDestino == linhaOrigem-1 && colunaDestino == colunaOrigem-1
+					|| linhaDestino == linhaOrigem-1 && colunaDestino == colunaOrigem+1
+					|| linhaDestino == linhaOrigem+1 && colunaDestino == colunaOrigem-1){
 				resultado = true;
 			}
 			else{ 
@@ -493,8 +488,6 @@ public class Tabuleiro implements Serializable {
 	public boolean percursoEhValidoPeao(Posicao posOrigem, Posicao posDestino){
 		
 		boolean resultado = false;
-		
-		Map<String, Peca> mapaPosicoesPecas = this.getMapaPosicoesPecas();
 		
 		// Only a two-row advance checks the square it passes over. Every other distance is
 		// accepted here, and the destination square is never checked.
