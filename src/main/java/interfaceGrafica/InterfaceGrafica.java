@@ -1346,23 +1346,17 @@ public class InterfaceGrafica extends JFrame implements Serializable {
 		// stays drawn above the square it lands on.
 		pecaOrigem.getImagem().setBounds(posicao.getBounds());
 
-		Peca pecaDestino = this.jogo.getTabuleiro().getMapaPosicoesPecas().get(posD);
-
 		// From here on the moving piece is stored under the destination key. The piece that was
 		// there, if any, is dropped from the map, and its label is not moved or hidden by this
 		// method.
-		pecaDestino = pecaOrigem;
-
-		pecaDestino.setPosicao(posDestino);
-
-		pecaOrigem = null;
+		pecaOrigem.setPosicao(posDestino);
 
 		// The origin key is kept with a null value rather than removed. This matches
 		// populaMapaPosicoesPecas, where every one of the 64 keys exists and empty squares map to
 		// null.
-		this.jogo.getTabuleiro().getMapaPosicoesPecas().put(posO, pecaOrigem);
+		this.jogo.getTabuleiro().getMapaPosicoesPecas().put(posO, null);
 
-		this.jogo.getTabuleiro().getMapaPosicoesPecas().put(posD, pecaDestino);
+		this.jogo.getTabuleiro().getMapaPosicoesPecas().put(posD, pecaOrigem);
 
 	}
 
@@ -1382,11 +1376,7 @@ public class InterfaceGrafica extends JFrame implements Serializable {
 	 * name. The dialog opens with an empty field.
 	 */
 	public String obterIdJogador() {
-
-		String idJogador = "jogador";
-		idJogador = JOptionPane.showInputDialog(this, "Insira o nome do jogador");
-
-		return idJogador;
+		return JOptionPane.showInputDialog(this, "Insira o nome do jogador");
 	}
 
 	/**
@@ -1858,9 +1848,7 @@ public class InterfaceGrafica extends JFrame implements Serializable {
 
 		Toolkit kit = Toolkit.getDefaultToolkit();
 		Dimension screenSize = kit.getScreenSize();
-		int componentWidth = screenSize.width;
-		int componentHeight = screenSize.height;
-		window.setLocation(retornaCordenadaTela(componentWidth, LARGURA), retornaCordenadaTela(componentHeight, ALTURA));
+		window.setLocation(retornaCordenadaTela(screenSize.width, LARGURA), retornaCordenadaTela(screenSize.height, ALTURA));
 
 	}
 
