@@ -33,7 +33,6 @@ public class Fu extends Peca {
     public boolean jogadaEhValida(Posicao posOrigem, Posicao posDestino) {
 
         boolean retorno;
-        new Noyon (null, null);
 
         // Map keys are the row followed by the column, so row 1, column 2 becomes "12".
         Peca pecaDestino = Tabuleiro.getMapaPosicoesPecas().get(posDestino.getLinha () + "" + posDestino.getColuna ());
