@@ -874,7 +874,6 @@ public class InterfaceGrafica extends JFrame implements Serializable {
 		telaPrincipal.add(pos11);
 		telaPrincipal.add(pos12);
 		telaPrincipal.add(pos13);
-		telaPrincipal.add(pos13);
 		telaPrincipal.add(pos14);
 		telaPrincipal.add(pos15);
 		telaPrincipal.add(pos16);

@@ -19,13 +19,13 @@ import br.ufsc.inf.leobr.cliente.Adversario;
 import pecas.Peca;
 
 /**
- * The jobs J1 to J7, each through a window as Main opens it, the real AtorNetGames, the client
+ * What a player does, each through a window as Main opens it, the real AtorNetGames, the client
  * stand-in and the server stand-in, with the opponent as a second client of that server.
  */
 public class JogoTest extends JanelaTeste {
 
     @Test
-    public void j1AbreAJanelaComOTabuleiroEmolduradoEAsPecasEscondidas() {
+    public void abreAJanelaComOTabuleiroEmolduradoEAsPecasEscondidas() {
         assertEquals("Shatar", tela.getTitle());
         assertEquals(new Dimension(800, 650), tela.getSize());
         JMenu jogo = tela.getJMenuBar().getMenu(0);
@@ -46,7 +46,7 @@ public class JogoTest extends JanelaTeste {
     }
 
     @Test
-    public void j2ConectaSoComServidorEUmaVez() throws Exception {
+    public void conectaSoComServidorEUmaVez() throws Exception {
         conecta("ana", "localhost:" + Adversario.portaLivre());
         mensagem("Conex\u00e3o n\u00e3o estabelecida");
         conecta("ana", Adversario.servidor());
@@ -56,7 +56,7 @@ public class JogoTest extends JanelaTeste {
     }
 
     @Test
-    public void j3DesconectaSoQuandoConectado() throws Exception {
+    public void desconectaSoQuandoConectado() throws Exception {
         conecta("ana", Adversario.servidor());
         mensagem(CONECTADO);
         menu(2);
@@ -66,7 +66,7 @@ public class JogoTest extends JanelaTeste {
     }
 
     @Test
-    public void j4IniciaAPartidaComOAdversarioDaRede() throws Exception {
+    public void iniciaAPartidaComOAdversarioDaRede() throws Exception {
         menu(0);
         mensagem("\u00c9 necess\u00e1rio conectar-se a uma rede antes de iniciar uma partida");
         conecta("ana", Adversario.servidor());
@@ -97,7 +97,7 @@ public class JogoTest extends JanelaTeste {
     }
 
     @Test
-    public void j5JogaUmLanceLocalEOEnviaAoAdversario() throws Exception {
+    public void jogaUmLanceLocalEOEnviaAoAdversario() throws Exception {
         iniciaPartida(true);
         // A first click on an own piece and a second on a legal square show no message.
         joga("13", "23");
@@ -108,7 +108,7 @@ public class JogoTest extends JanelaTeste {
     }
 
     @Test
-    public void j6RecebeOLanceDoAdversarioEAvisaDoXeque() throws Exception {
+    public void recebeOLanceDoAdversarioEAvisaDoXeque() throws Exception {
         iniciaPartida(false);
         assertFalse(tabuleiro.getJogadorLocal().isSimbolo());
         recebe("06", "25");
@@ -129,7 +129,7 @@ public class JogoTest extends JanelaTeste {
     }
 
     @Test
-    public void j7PerdiEncerraAPartidaNasDuasJanelas() throws Exception {
+    public void perdiEncerraAPartidaNasDuasJanelas() throws Exception {
         iniciaPartida(true);
         clicaEm(tela.btnPerdi);
         mensagem("Voc\u00ea perdeu!!");
